@@ -38,7 +38,9 @@ public class Server {
 
     public void type(String line) {
         String[] words = line.trim().split(" +");
-        if (words[0].equals("op")) {
+        if (words[0].isEmpty()) {
+            return;
+        } else if (words[0].equals("op")) {
             getPlayer(words[1]).setOp(true);
         } else if (words[0].equals("give")) {
             getPlayer(words[1]).getInventory().addItem(new ItemStack(Material.PAPER));
