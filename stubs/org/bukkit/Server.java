@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Server and the host itself: loads the plug-in, then takes typed lines (see README).
+// Stand-in for Bukkit's Server and the host itself: loads the plug-in, then takes typed lines.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.Scanner;
 import net.milkbowl.vault.economy.Economy;
 import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.ServicesManager;
@@ -47,20 +46,19 @@ public class Server {
         } else if (words[0].equals("eco")) {
             economy.depositPlayer(words[1], Double.parseDouble(words[2]));
         } else {
-            int at = words[0].startsWith("/") ? 0 : 1;
-            String label = words[at].substring(1);
+            String label = words[1].substring(1);
             Command command = plugin.getCommand(label);
+            Player player = getPlayer(words[0]);
             if (command == null) {
                 System.out.println("Unknown command: " + label);
-            } else if (command.getExecutor() != null) {
-                CommandSender sender = at == 0 ? new CommandSender() {} : getPlayer(words[0]);
-                command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, at + 1, words.length));
+            } else if (command.getExecutor() != null && !command.getExecutor().onCommand(player, command, label, Arrays.copyOfRange(words, 2, words.length))) {
+                player.sendMessage(command.getUsage());
             }
         }
     }
 
     public static void main(String[] args) throws Exception {
-        Server server = start(!Arrays.asList(args).contains("no-economy"));
+        Server server = start(args.length == 0);
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             server.type(in.nextLine());

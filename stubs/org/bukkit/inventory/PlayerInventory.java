@@ -23,9 +23,6 @@ public class PlayerInventory {
     }
 
     public void removeItem(ItemStack item) {
-        int slot = Arrays.asList(slots).indexOf(item);
-        if (slot != -1) {
-            slots[slot] = null;
-        }
+        slots[Arrays.asList(slots).indexOf(item)] = null;
     }
 }

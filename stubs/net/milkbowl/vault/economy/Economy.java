@@ -1,4 +1,4 @@
-// Stand-in for Vault's Economy, as an economy plug-in provides it: balances in memory.
+// Stand-in for Vault's Economy and an economy plug-in: balances in memory.
 package net.milkbowl.vault.economy;
 
 import java.util.HashMap;

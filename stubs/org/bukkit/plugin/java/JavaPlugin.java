@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API; enable() loads the plug-in as plugin.yml says.
+// Stand-in for Bukkit's API.
 package org.bukkit.plugin.java;
 
 import java.util.HashMap;
@@ -26,8 +26,9 @@ public abstract class JavaPlugin {
         Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.server = server;
-        for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
-            plugin.commands.put((String) name, new Command());
+        Map<?, ?> commands = (Map<?, ?>) description.get("commands");
+        for (Object name : commands.keySet()) {
+            plugin.commands.put((String) name, new Command((String) ((Map<?, ?>) commands.get(name)).get("usage")));
         }
         plugin.onEnable();
         return plugin;
