@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import dk.seldarix.papermoney.Main.Main;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -12,9 +14,11 @@ import org.junit.Test;
 
 public class PaperMoneyTest {
 
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private Server server;
 
     private Player startWithAlice(boolean withEconomy) throws Exception {
+        System.setOut(new PrintStream(out));
         server = Server.start(withEconomy);
         server.type("op alice");
         server.type("give alice");
@@ -44,6 +48,7 @@ public class PaperMoneyTest {
         server.type("alice /deposit");
         assertEquals(100, Main.economy.getBalance("alice"), 0);
         assertHoldsOnlyBlankPaper(alice);
+        assertFalse(out.toString().contains("[alice] /"));
     }
 
     @Test

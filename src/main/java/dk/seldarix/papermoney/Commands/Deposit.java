@@ -66,6 +66,6 @@ public class Deposit implements CommandExecutor {
         p.sendMessage(ChatColor.GREEN + "Succesfully deposit! New balance " + Main.economy.getBalance(p.getName()));
 
 
-        return false;
+        return true;
     }
 }

@@ -95,6 +95,6 @@ public class Withdraw implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }
