@@ -17,7 +17,6 @@ public class Main extends JavaPlugin {
     public void onEnable() {
         if (!setupEconomy()) {
 
-            setupEconomy();
             System.out.println(ChatColor.GREEN + "------------------");
             System.out.println(ChatColor.RED + "Paper Money is now started!");
             System.out.println(ChatColor.GREEN + "------------------");
